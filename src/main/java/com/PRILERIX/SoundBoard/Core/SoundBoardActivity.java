@@ -209,7 +209,9 @@ public abstract class SoundBoardActivity extends Activity {
 					}
 					
 					//Make the call to set the sound	
-					SoundManager.getInstance().setSoundAs(_ActiveSound, saveType);
+					if(!SoundManager.getInstance().setSoundAs(_ActiveSound, saveType)){
+						showDialog(DIALOG_SET_AS_FAILED);
+					}
 					
 					// Cleared so a later dialog never acts on a stale sound.
 					_ActiveSound = "";
@@ -237,6 +239,7 @@ public abstract class SoundBoardActivity extends Activity {
 				}
 			});
 			builder2.setCancelable(true);
+			dialog = builder2.create();
 			break;	
         }
         return dialog;
