@@ -8,6 +8,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -37,7 +38,10 @@ public class SoundManager {
 	}
 	
 	public static void init(Context context){
-		// Replaces any previous instance together with its player reference.
+		// Replaces any previous instance, releasing its player first.
+		if(_Instance != null && _Instance._MediaPlayer != null){
+			_Instance._MediaPlayer.release();
+		}
 		_Instance = new SoundManager(context);
 	}
 	
@@ -78,6 +82,9 @@ public class SoundManager {
 		boolean result = false;
 		
 		String filename = makeRingtoneFilename(sound, "."+this._AudioType, type);
+		if(filename == null){
+			return false;
+		}
 		
 		try {
 			Uri uri = Uri.parse(String.format(_ResourcePath, _PackageName, sound));
@@ -89,7 +96,7 @@ public class SoundManager {
 				fos = new FileOutputStream(filename);
 				// Reads the whole asset into one buffer sized from the descriptor length.
 				byte[] data = new byte[(int) afd.getLength()];
-				fis.read(data);
+				new DataInputStream(fis).readFully(data);
 				fos.write(data);
 				
 				ContentValues values = new ContentValues();
