@@ -41,22 +41,22 @@ public class FightClubActivity extends SoundBoardActivity {
       // case returns -1.
       int id;
       switch(_idSelector) {
-       case 1:
+       case RESOURCE_LAYOUT:
          id = R.layout.main;
          break;
-       case 3:
+       case RESOURCE_LAYOUT_ROOT:
          id = R.id.layout;
          break;
-       case 4:
+       case RESOURCE_STRING_SET_SOUND_AS:
          id = R.string.set_sound_as;
          break;
-       case 5:
+       case RESOURCE_ARRAY_SET_AS:
          id = R.array.setAs;
          break;
-       case 6:
+       case RESOURCE_STRING_PROBLEM:
          id = R.string.problem;
          break;
-       case 7:
+       case RESOURCE_STRING_SOUND_NOT_SAVED:
          id = R.string.sound_not_saved;
          break;
        default:
