@@ -81,8 +81,7 @@ public abstract class SoundBoardActivity extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		
-		String m = "Display " + dm.widthPixels + " x " + dm.heightPixels;
-		Log.d(TAG,m);
+		Log.d(TAG,"Display " + dm.widthPixels + " x " + dm.heightPixels);
 		
 		LinearLayout ll = (LinearLayout) findViewById(getResourceId(RESOURCE_LAYOUT_ROOT));
 		
@@ -96,7 +95,7 @@ public abstract class SoundBoardActivity extends Activity {
 		double hp = getHeaderMarginPercentage();
 		// Percentage to fraction: 10 on an 800-pixel-tall display gives 80 pixels of top padding.
 		hp = hp/100;
-		int margin = (int)((double)dm.heightPixels * hp);
+		int margin = (int)(dm.heightPixels * hp);
 		tl.setPadding(0, margin, 0, 0);
 		
 		int i = 0;
@@ -149,8 +148,7 @@ public abstract class SoundBoardActivity extends Activity {
 					}
 				});
 				
-				String msg = "Button added for: "+tag;
-				Log.d(TAG,msg);
+				Log.d(TAG,"Button added for: "+tag);
 				
 				tr.addView(b);
 				i++;

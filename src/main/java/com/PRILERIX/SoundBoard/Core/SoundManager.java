@@ -90,7 +90,6 @@ public class SoundManager {
 			Uri uri = Uri.parse(String.format(_ResourcePath, _PackageName, sound));
 			AssetFileDescriptor afd = _Context.getContentResolver().openAssetFileDescriptor(uri, "r");
 			fis = afd.createInputStream();
-			fos = null;
 			
 			try {
 				fos = new FileOutputStream(filename);
